@@ -360,18 +360,23 @@ public class AccessibilityDao implements Accessibility {
 					new Object[] { userName });
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 		return loginInfo;
 	}
 
 	public boolean checkAccess(String userName, String password,
 			String parentId, boolean isJl) throws Exception {
-		boolean flag = this.checkAccess(userName, password);
+		boolean flag = this.checkAccess(userName, password)
+				&& this.isSystemAccess(userName, parentId, null);
 
 		if (flag) {
 			UserBean userBean = this.queryUserInfo(userName);
 			if (userBean != null && userBean.getUser_logincount() != null) {
 				userBean.setUser_logincount(userBean.getUser_logincount() + 1);
+				SQLExecutor.updateWithDBName(Constant.DB_NAME,
+						"update td_sm_user set user_logincount = ? where user_id = ?",
+						userBean.getUser_logincount(), userBean.getUser_id());
 			}
 		}
 

@@ -41,7 +41,8 @@ public class AccessibilityDaoTest {
 		assertTrue(accessibility.checkAccess("admin", "pw"));
 		assertFalse(accessibility.checkAccess("admin", "wrong"));
 		assertFalse(accessibility.checkAccess("gone", "pw"));
-		assertTrue(accessibility.checkAccess("admin", "pw", "sys", false));
+		assertTrue(accessibility.checkAccess("clerk", "pw2", "sys", false));
+		assertFalse(accessibility.checkAccess("admin", "pw", "other", false));
 		assertFalse(accessibility.checkAccess("admin", "wrong", "sys", false));
 	}
 
