@@ -41,7 +41,7 @@ public class AccessibilityDao implements Accessibility {
 		db.preparedSelect(Constant.DB_NAME, sql.toString());
 		db.setString(1, sfzh);
 
-		HmdBean hmdBean = (HmdBean) db.executePreparedForObject(conn,
+		HmdBean hmdBean = db.executePreparedForObject(conn,
 				HmdBean.class);
 
 		boolean flag = false;
@@ -331,7 +331,7 @@ public class AccessibilityDao implements Accessibility {
 
 		logger.debug("querySQL:" + sql);
 
-		UserBean userBean = (UserBean) SQLExecutor.queryObjectWithDBName(
+		UserBean userBean = SQLExecutor.queryObjectWithDBName(
 				UserBean.class, Constant.DB_NAME, sql, new Object[] { userName,
 						password });
 
@@ -355,7 +355,7 @@ public class AccessibilityDao implements Accessibility {
 		UserBean loginInfo = null;
 
 		try {
-			loginInfo = (UserBean) SQLExecutor.queryObjectWithDBName(
+			loginInfo = SQLExecutor.queryObjectWithDBName(
 					UserBean.class, Constant.DB_NAME, sb.toString(),
 					new Object[] { userName });
 		} catch (Exception e) {
