@@ -397,9 +397,8 @@ public class AccessibilityDao implements Accessibility {
 					flag = true;
 				}
 			}
-			return flag;
-		} else {
-			return flag;
 		}
+
+		return flag;
 	}
 }
