@@ -11,20 +11,18 @@ public class CurrentDbTime {
     * @return Date
     */
     public static Date getDbCurrentTime() {
-        DBUtil uu; 
-        
-        Date ddTime = null;
+        Date dbTime = null;
         try {
-            uu = new DBUtil();
-            uu.executeSelect("select sysdate from dual");
-            if(uu.size()>0){
-                ddTime = uu.getDate(0,0);
+            DBUtil dbUtil = new DBUtil();
+            dbUtil.executeSelect("select sysdate from dual");
+            if(dbUtil.size()>0){
+                dbTime = dbUtil.getDate(0,0);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ddTime = new Date();
-            System.out.println("CurrentDbTime.getDbCurrentTime 获取数据库时间异常："+e.getMessage()+"--现在用应用服务器时间："+ddTime);
+            dbTime = new Date();
+            System.out.println("CurrentDbTime.getDbCurrentTime 获取数据库时间异常："+e.getMessage()+"--现在用应用服务器时间："+dbTime);
         }
-        return ddTime;
+        return dbTime;
     }
 }
