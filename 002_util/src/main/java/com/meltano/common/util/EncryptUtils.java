@@ -19,9 +19,9 @@ public class EncryptUtils {
     public static String encryptPassword(String password,Date flagDate){
         try {    
             
-            String tmp = new SimpleDateFormat("yyyy#MM@dd$HH").format(flagDate);
+            String flagHour = new SimpleDateFormat("yyyy#MM@dd$HH").format(flagDate);
             
-            return encrypt(msgDigest(tmp, "MD5").toCharArray(),password);
+            return encrypt(msgDigest(flagHour, "MD5").toCharArray(),password);
             
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -39,9 +39,8 @@ public class EncryptUtils {
      */
     private static String msgDigest(String src, String algorithm) {
         String result = "";
-        MessageDigest digest = null;
         try {
-            digest = MessageDigest.getInstance(algorithm);
+            MessageDigest digest = MessageDigest.getInstance(algorithm);
             digest.update(src.getBytes());
             Base64 base64 = new Base64();
             result = base64.encode(digest.digest());
@@ -71,14 +70,14 @@ public class EncryptUtils {
      * @throws Exception 加密失败时，抛出异常
      */
     private static String encrypt(char[] password, String algorithm, String plainText) throws Exception {
-        int iteraction = 1000;
+        int iterationCount = 1000;
         byte[] salt = new byte[8];
         SecureRandom rnd = new SecureRandom();
         rnd.nextBytes(salt);
         PBEKeySpec keySpec = new PBEKeySpec(password);
         SecretKeyFactory keyFactory = SecretKeyFactory.getInstance(algorithm);
         SecretKey key = keyFactory.generateSecret(keySpec);
-        PBEParameterSpec paramSpec = new PBEParameterSpec(salt, iteraction);
+        PBEParameterSpec paramSpec = new PBEParameterSpec(salt, iterationCount);
         Cipher cipher = Cipher.getInstance(algorithm);
         cipher.init(Cipher.ENCRYPT_MODE, key, paramSpec);
         byte[] ciphertext = cipher.doFinal(plainText.getBytes());
